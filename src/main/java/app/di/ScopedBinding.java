@@ -1,0 +1,9 @@
+package app.di;
+
+import app.inject.Provider;
+
+/**
+ * Providers of this type are what DoubleCheckProvider.of wraps to cache a single instance.
+ */
+public interface ScopedBinding extends Provider {
+}

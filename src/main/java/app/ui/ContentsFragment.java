@@ -1,0 +1,130 @@
+package app.ui;
+
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteException;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.k0_2;
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.r_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.compat.CompatActivity;
+import app.data.DataStore;
+import app.db.HadithDao;
+import app.hadith.HadithAdapter;
+import app.model.Hadith;
+import app.widget.DividerDecoration;
+
+import com.syleza.blueprint_200_hadith.R;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+public class ContentsFragment extends r_2 implements SearchViewSetup {
+    public RecyclerView recyclerView;
+    public ImageView contentsImage;
+    public LinearLayoutManager layoutManager;
+    public HadithAdapter adapter;
+    public HadithDao database;
+
+    /**
+     * Shows the information dialog for its menu item, but returns false even then, so no click is
+     * reported as handled.
+     */
+    @Override
+    public final boolean B(final MenuItem item) {
+        if (item.getItemId() == R.id.information_dialog) {
+            final m_2 alertDialog = new InformationDialogFragment();
+            final k0_2 fm = j().p.h();
+            alertDialog.g0 = false;
+            alertDialog.h0 = true;
+            final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
+            transaction.f(0, alertDialog, "alertdialog", 1);
+            transaction.d(false);
+        }
+        return false;
+    }
+
+    @Override
+    public final void C() {
+        D = true;
+        // Closes the database that w() opened; D() calls refreshDatabase on the same instance.
+        database.closeDatabase();
+    }
+
+    @Override
+    public final void D() {
+        D = true;
+        database.refreshDatabase();
+    }
+
+    @Override
+    public final void F() {
+        D = true;
+    }
+
+    @Override
+    public final View w(final LayoutInflater inflater, final ViewGroup container) {
+        final View view = inflater.inflate(R.layout.contents_recyclerview_fragment, container, false);
+        recyclerView = view.findViewById(R.id.recyclerview);
+        contentsImage = view.findViewById(R.id.contents_image);
+        final ArrayList<Hadith> list = DataStore.entries;
+        database = new HadithDao(l(), 12);
+        // Fill the table from the bundled entries on first run
+        if (DatabaseUtils.queryNumEntries((SQLiteDatabase) database.db, "Contents_Table") == 0L)
+            for (final Hadith item : list)
+                try {
+                    // A failed insert is logged and skipped, and the rest are still inserted; any
+                    // row makes the count nonzero, so the fill never runs again.
+                    database.insertEntry(item);
+                }
+                catch (SQLiteException e) {
+                    e.printStackTrace();
+                }
+        // The adapter is filled from the table rows, not directly from DataStore.entries.
+        final ArrayList<Hadith> dbList = database.loadEntries();
+        adapter = new HadithAdapter(l(), dbList);
+
+        // B is set before the menu is invalidated, so later w() calls skip this block.
+        if(!B) {
+            B = true;
+            if (r() && !y)
+                ((CompatActivity) s.j)
+                        .getDelegate().invalidateOptionsMenu();
+        }
+
+        l();
+        layoutManager = new LinearLayoutManager(1);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setHasFixedSize(true);
+        layoutManager.w = true;
+        // Only the Urdu locale swaps the header image; other languages keep the layout's default.
+        final Boolean v = Locale.getDefault().getLanguage().equals("ur");
+
+        if(v)
+            contentsImage.setImageDrawable(l().getDrawable(R.drawable.recyclerview_contents_scroll_urdu));
+        recyclerView.setAdapter(adapter);
+
+        final DividerDecoration divider = new DividerDecoration(l(), layoutManager.p);
+        final Drawable drawable = j().getDrawable(R.drawable.divider_line);
+        // Stops here instead of installing a divider that has nothing to draw.
+        if (drawable == null)
+            throw new IllegalArgumentException("Drawable cannot be null.");
+        divider.drawable = drawable;
+        recyclerView.g(divider);
+
+        final SearchView searchView = view.findViewById(R.id.searchview_contents);
+        // Needs the adapter built above, because the query listener is bound to it.
+        setupSearchView(searchView, j(), adapter);
+        return view;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.v_2;
+
+import app.hadith.HadithAdapter;
+
+public interface SearchViewSetup {
+
+    /**
+     * Setup the search view
+     * @param searchView Reference of search view object
+     * @param activity Reference of activity object
+     * @param adapter Reference of the adapter
+     */
+    default void setupSearchView(final SearchView searchView, final v_2 activity,
+                                 final HadithAdapter adapter) {
+
+        // The focus listener is set before the calls below, so the focus changes they cause update
+        // the background.
+        final SearchFocusListener onFocusListener = new SearchFocusListener(searchView, activity);
+        searchView.setOnQueryTextFocusChangeListener(onFocusListener);
+
+        final androidx.activity.result.c_2 queryTextListener = new androidx.activity.result.c_2(this, searchView,
+                adapter, 25);
+        searchView.setOnQueryTextListener(queryTextListener);
+        // Opens the field and then drops focus, so it starts expanded but unfocused.
+        searchView.setIconified(false);
+        searchView.clearFocus();
+
+        final q2.e_2 onCloseListener = new q2.e_2(this, searchView, 27);
+        searchView.setOnCloseListener(onCloseListener);
+    }
+}
