@@ -55,7 +55,7 @@ import menu.MenuWrapper;
 
 import menuitems.CompatMenuItem;
 
-import model.Hadith;
+import app.model.Hadith;
 
 import pools.ObjectPool;
 import pools.PooledItem;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Caches the first value from a delegate provider so every later get() returns that same instance.

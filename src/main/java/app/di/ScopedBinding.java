@@ -1,6 +1,6 @@
 package app.di;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Providers of this type are what DoubleCheckProvider.of wraps to cache a single instance.

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import android.widget.ToggleButton;
 
 import app.db.HadithDao;
-import model.Hadith;
+import app.model.Hadith;
 
 /**
  * A ToggleButton flips its state before click listeners run, so isChecked() here is the new state:
@@ -34,8 +34,8 @@ public final class FavouriteToggleListener implements View.OnClickListener {
 		Hadith                   current = (Hadith) owner.items.get(index);
 
 		if (toggle.isChecked()) {
-			// isFavouriteList, not the device locale, selects the escaped message over the English
-			// one.
+			// isFavouriteList, which the pager adapter sets under the "ur" locale, selects the Urdu
+			// message over the English one.
 			if (owner.isFavouriteList) {
 				Toast.makeText(owner.context, "\u06cc\u06c1 \u062d\u0627\u062f\u064a\u062b \u067e\u0633\u0646\u062f\u06cc\u062f\u06c1 \u0627\u062d\u0627\u062f\u06cc\u062b \u06a9\u06cc \u0641\u06c1\u0631\u0633\u062a \u0645\u06cc\u06ba \u0634\u0627\u0645\u0644 \u06a9\u0631 \u062f\u06cc \u06af\u0626\u06d2 \u06c1\u06d2.", Toast.LENGTH_SHORT).show();
 			} else {
@@ -55,7 +55,7 @@ public final class FavouriteToggleListener implements View.OnClickListener {
 			// Rows are matched on orderNumber in Order_number_English, so every row with that
 			// number is removed.
 			String[]  whereArgs  = {Integer.toString(current.orderNumber)};
-			((SQLiteDatabase) favourites.database).delete("Favourites_Table", "Order_number_English=?", whereArgs);
+			((SQLiteDatabase) favourites.tertiary).delete("Favourites_Table", "Order_number_English=?", whereArgs);
 		}
 
 		// Stores the new toggle state under prefKey in the "viewpager" file after the database

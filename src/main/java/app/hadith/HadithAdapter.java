@@ -14,7 +14,7 @@ import com.syleza.blueprint_200_hadith.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import model.Hadith;
+import app.model.Hadith;
 import recycler.RecyclerAdapter;
 import recycler.RecyclerViewHolder;
 import search.HadithFilter;

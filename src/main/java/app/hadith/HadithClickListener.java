@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.syleza.blueprint_200_hadith.viewpager;
 
-import model.Hadith;
+import app.model.Hadith;
 
 /**
  * Position is captured when the row is bound, not when it is clicked.

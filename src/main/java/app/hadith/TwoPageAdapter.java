@@ -1,8 +1,12 @@
 package app.hadith;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.r_2;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+
+import app.ui.ContentsFragment;
+import app.ui.FavouritesFragment;
 
 public final class TwoPageAdapter extends FragmentStateAdapter {
 
@@ -14,5 +18,10 @@ public final class TwoPageAdapter extends FragmentStateAdapter {
 	public final int getItemCount() {
 		// Always exactly two pages, whatever the content.
 		return 2;
+	}
+
+	@Override
+	public final r_2 createFragment(int position) {
+		return position == 0 ? new ContentsFragment() : new FavouritesFragment();
 	}
 }

@@ -5,13 +5,15 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.m_2;
 import androidx.fragment.app.r_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -44,7 +46,7 @@ public class ContentsFragment extends r_2 implements SearchViewSetup {
     public final boolean B(final MenuItem item) {
         if (item.getItemId() == R.id.information_dialog) {
             final m_2 alertDialog = new InformationDialogFragment();
-            final k0_2 fm = j().p.h();
+            final FragmentManager fm = j().fragments.getManager();
             alertDialog.g0 = false;
             alertDialog.h0 = true;
             final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
@@ -52,6 +54,11 @@ public class ContentsFragment extends r_2 implements SearchViewSetup {
             transaction.d(false);
         }
         return false;
+    }
+
+    @Override
+    public final void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater) {
+        inflater.inflate(R.menu.contents_menu, menu);
     }
 
     @Override
@@ -80,7 +87,7 @@ public class ContentsFragment extends r_2 implements SearchViewSetup {
         final ArrayList<Hadith> list = DataStore.entries;
         database = new HadithDao(l(), 12);
         // Fill the table from the bundled entries on first run
-        if (DatabaseUtils.queryNumEntries((SQLiteDatabase) database.db, "Contents_Table") == 0L)
+        if (DatabaseUtils.queryNumEntries((SQLiteDatabase) database.tertiary, "Contents_Table") == 0L)
             for (final Hadith item : list)
                 try {
                     // A failed insert is logged and skipped, and the rest are still inserted; any

@@ -16,14 +16,14 @@ public final class PagerPageListener implements PageChangeListener {
         // A nonzero searchOrder means the pages are search results; otherwise a selectedList below
         // englishTitles.size() picks the English adapter and any other value the Urdu one.
         if(pager.searchOrder != 0)
-            pager.applyToolbarTheme(pager.searchAdapter.items.get(position).sectionNum);
+            pager.applyToolbarTheme(pager.searchAdapter.items.get(position).orderNumber);
         else
             if (pager.selectedList < (pager.englishTitles.size()))
                 pager.applyToolbarTheme
-                        (pager.englishAdapter.items.get(position).sectionNum);
+                        (pager.englishAdapter.items.get(position).orderNumber);
             else
                 pager.applyToolbarTheme
-                        (pager.urduAdapter.items.get(position).sectionNum);
+                        (pager.urduAdapter.items.get(position).orderNumber);
     }
 
     @Override

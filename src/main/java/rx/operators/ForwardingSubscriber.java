@@ -22,6 +22,9 @@ public final class ForwardingSubscriber extends DeferredScalarSubscription imple
 	}
 
 	@Override
+	public final void onSuccess(Object o) { complete(o); }
+
+	@Override
 	public final void onSubscribe(Disposable disposable)
 	{
 		// validate refuses a second upstream, so downstream sees onSubscribe at most once.

@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.activity.i_2;
 
-import res.FontLoader;
+import app.res.FontLoader;
 
-import compat.CompatActivity;
+import app.compat.CompatActivity;
 
 import java.util.Locale;
 
@@ -62,7 +62,7 @@ public class Splashscreen extends CompatActivity {
         ImageView title = (ImageView) findViewById(R.id.text_splash_screen);
         TextView authorName = (TextView) findViewById(R.id.text_view_author_name);
 
-        Typeface alvi_nastaleeq_font = FontLoader.load(getApplicationContext(),R.font.alvi_nastaleeq_regular);
+        Typeface alvi_nastaleeq_font = FontLoader.loadFont(getApplicationContext(),R.font.alvi_nastaleeq_regular);
 
         if (isUrdu)
         {

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import androidx.activity.i_2;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager2.adapter.b_2;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -16,7 +16,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import core.CoreApp;
 
-import compat.CompatActivity;
+import app.compat.CompatActivity;
 import compat.TaskRunnable;
 
 import listeners.ActivityListener;
@@ -39,7 +39,7 @@ import update.UpdateComponents;
 import update.UpdateManager;
 import update.UpdateService;
 
-import updatecore.Provider;
+import javax.inject.Provider;
 import updatecore.ServiceConnector;
 import updatecore.UpdateLogger;
 import updatecore.UpdateRequest;
@@ -72,7 +72,7 @@ public class tabbed_activity extends CompatActivity {
         tabLayout = (TabLayout) findViewById(R.id.tablayout);
         viewPager = (ViewPager2) findViewById(R.id.viewpager2);
 
-        k0_2 fragmentManager = fragments.getManager();
+        FragmentManager fragmentManager = fragments.getManager();
         // The adapter is tied to this activity's fragment manager and lifecycle, so its pages
         // follow the activity's state.
         TwoPageAdapter adapter = new TwoPageAdapter(fragmentManager, lifecycle);

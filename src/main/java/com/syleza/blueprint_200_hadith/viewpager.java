@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import compat.CompatActivity;
+import app.compat.CompatActivity;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -132,11 +132,11 @@ public class viewpager extends CompatActivity {
                         String[] selectionArgs = {order};
                         // Exact match on Order_number_English, with the value bound as an
                         // argument. With no matching rows, the search adapter gets an empty list.
-                        englishDatabase.cursor = ((SQLiteDatabase) englishDatabase.database)
+                        englishDatabase.quaternary = ((SQLiteDatabase) englishDatabase.tertiary)
                                 .query("Contents_Table", null, "Order_number_English=?", selectionArgs, null, null,
                                         "Order_number_English");
-                        while (((Cursor) englishDatabase.cursor).moveToNext()) {
-                            Cursor cursor = (Cursor) englishDatabase.cursor;
+                        while (((Cursor) englishDatabase.quaternary).moveToNext()) {
+                            Cursor cursor = (Cursor) englishDatabase.quaternary;
                             int orderNumberEnglish = cursor.getInt(cursor.getColumnIndexOrThrow("Order_number_English"));
                             String titleEnglish = cursor.getString(cursor.getColumnIndexOrThrow("Hadith_Title_English"));
                             String referenceEnglish = cursor.getString(cursor.getColumnIndexOrThrow("Reference_English"));
@@ -153,7 +153,7 @@ public class viewpager extends CompatActivity {
                                     titleEnglish, titleUrdu));
                         }
                     }
-                    ((Cursor) englishDatabase.cursor).close();
+                    ((Cursor) englishDatabase.quaternary).close();
 
                     searchAdapter = new HadithPagerAdapter(searchPdContex, searchResults);
 

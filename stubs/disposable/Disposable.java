@@ -1,0 +1,6 @@
+// Stand-in for the reactive library's Disposable.
+package disposable;
+
+public interface Disposable {
+    void dispose();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a progress listener (type only).
+package events;
+
+public interface Listener {
+}

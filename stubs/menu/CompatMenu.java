@@ -1,0 +1,7 @@
+// Stand-in for the compat menu type.
+package menu;
+
+import android.view.Menu;
+
+public interface CompatMenu extends Menu {
+}

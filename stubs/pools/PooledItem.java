@@ -1,0 +1,5 @@
+// Stand-in for a pooled item (type only).
+package pools;
+
+public class PooledItem {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the messaging RPC client (type only).
+package rpc;
+
+public class RpcRegistry {
+}
