@@ -5,6 +5,8 @@ import android.app.Activity;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import java.util.ArrayList;
+
 public class v_2 extends Activity {
     public final Controller fragments = new Controller(new FragmentManager(this));
 
@@ -53,7 +55,7 @@ public class v_2 extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (super.onOptionsItemSelected(item))
             return true;
-        for (r_2 fragment : fragments.manager.fragments)
+        for (r_2 fragment : new ArrayList<>(fragments.manager.fragments))
             if (fragment.B && !fragment.y && fragment.B(item))
                 return true;
         return false;

@@ -59,12 +59,12 @@ public class HadithDaoAndroidKindsTest {
 
     @Test
     public void glyphsFillIdCharsAndCodepointTrie() {
-        GlyphList glyphs = new GlyphList(new int[] {'A', 0x1F600}, new int[][] {{1, 2}, {1}});
+        GlyphList glyphs = new GlyphList(new int[] {'A', 0x1F600}, new int[][] {{1}, {1, 2}});
         HadithDao dao = new HadithDao(null, glyphs);
         assertArrayEquals(new char[] {'A', 0, '\uD83D', '\uDE00'}, (char[]) dao.secondary);
         v_2 one = ((v_2) dao.tertiary).children.get(1);
-        assertEquals(0x1F600, one.data.c());
-        assertEquals('A', one.children.get(2).data.c());
+        assertEquals('A', one.data.c());
+        assertEquals(0x1F600, one.children.get(2).data.c());
 
         glyphs.codepoints[1] = new int[0];
         assertEquals("invalid metadata codepoint length",
