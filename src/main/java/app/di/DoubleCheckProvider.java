@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Caches the first value from a delegate provider so every later get() returns that same instance.
  */
-public final class DoubleCheckProvider implements Provider {
+public final class DoubleCheckProvider implements ScopedBinding {
     public static final Object UNINITIALIZED = new Object();
     public volatile Provider delegate;
     public volatile Object instance;

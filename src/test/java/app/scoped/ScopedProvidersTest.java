@@ -23,6 +23,8 @@ public class ScopedProvidersTest {
         }
         Provider s = ScopedProvider.of(Object::new);
         assertSame(s, ScopedProvider.of(s));
+        Provider d = DoubleCheckProvider.of(Object::new);
+        assertSame(d, DoubleCheckProvider.of((ScopedBinding) d));
     }
 
     @Test
