@@ -2,18 +2,14 @@
 package app.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
 public class DividerDecoration {
     public final int orientation;
     public Drawable drawable;
 
+    /** The app sets drawable right after; until then nothing is drawn. */
     public DividerDecoration(Context context, int orientation) {
         this.orientation = orientation;
-        // The theme's list divider until the app sets its own.
-        TypedArray a = context.obtainStyledAttributes(new int[] {android.R.attr.listDivider});
-        drawable = a.getDrawable(0);
-        a.recycle();
     }
 }
