@@ -163,8 +163,9 @@ public class viewpager extends CompatActivity {
                     this.viewPager.setAdapter(searchAdapter);
                 } else {
 
-                    // Values below englishTitles' size select englishAdapter, and any equal or
-                    // larger value selects urduAdapter.
+                    // The extra holds the size of the list the row was tapped in: a Favourites row
+                    // sends less than englishTitles' size (Contents_Table) and gets englishAdapter,
+                    // which holds urduTitles (Favourites_Table); a Contents row gets urduAdapter.
                     if (selectedList < englishTitles.size())
                         this.viewPager.setAdapter(englishAdapter);
                     else
