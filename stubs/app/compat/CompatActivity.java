@@ -5,10 +5,10 @@ import android.app.ActionBar;
 import android.app.Activity;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
-public class CompatActivity extends v_2 {
+public class CompatActivity extends FragmentActivity {
     public final Lifecycle lifecycle = new Lifecycle();
 
     public void setToolbar(Toolbar toolbar) {

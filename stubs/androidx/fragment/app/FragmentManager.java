@@ -9,46 +9,46 @@ import java.util.ArrayList;
 public class FragmentManager {
     public static final int CREATED = 0, STARTED = 1, RESUMED = 2;
     /** The host activity. */
-    public final v_2 j;
-    public final ArrayList<r_2> fragments = new ArrayList<>();
+    public final FragmentActivity host;
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
     public int state = CREATED;
 
-    public FragmentManager(v_2 activity) {
-        j = activity;
+    public FragmentManager(FragmentActivity activity) {
+        host = activity;
     }
 
     /** A fragment added to a container gets its view there; it then catches up with the activity's state. */
-    public void add(ViewGroup container, r_2 fragment) {
-        fragment.s = this;
+    public void add(ViewGroup container, Fragment fragment) {
+        fragment.manager = this;
         fragments.add(fragment);
         if (container != null) {
-            fragment.view = fragment.w(LayoutInflater.from(j), container);
+            fragment.view = fragment.onCreateView(LayoutInflater.from(host), container);
             if (fragment.view != null)
                 container.addView(fragment.view);
         }
         fragment.onAdded();
         if (state >= STARTED)
-            fragment.F();
+            fragment.onStart();
         if (state == RESUMED)
-            fragment.D();
+            fragment.onResume();
     }
 
-    public void remove(r_2 fragment) {
+    public void remove(Fragment fragment) {
         if (fragments.remove(fragment) && fragment.view != null && fragment.view.getParent() != null)
             ((ViewGroup) fragment.view.getParent()).removeView(fragment.view);
-        fragment.s = null;
+        fragment.manager = null;
     }
 
     public void moveTo(int newState) {
         int old = state;
         state = newState;
-        for (r_2 fragment : new ArrayList<>(fragments)) {
+        for (Fragment fragment : new ArrayList<>(fragments)) {
             if (newState == STARTED && old == CREATED)
-                fragment.F();
+                fragment.onStart();
             else if (newState == RESUMED)
-                fragment.D();
+                fragment.onResume();
             else if (old == RESUMED)
-                fragment.C();
+                fragment.onPause();
         }
     }
 }

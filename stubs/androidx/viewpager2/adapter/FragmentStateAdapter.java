@@ -2,7 +2,7 @@
 package androidx.viewpager2.adapter;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 public abstract class FragmentStateAdapter {
@@ -16,5 +16,5 @@ public abstract class FragmentStateAdapter {
 
     public abstract int getItemCount();
 
-    public abstract r_2 createFragment(int position);
+    public abstract Fragment createFragment(int position);
 }

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
@@ -14,7 +14,7 @@ import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
     public final Callbacks c = new Callbacks();
-    public final ArrayList<r_2> pages = new ArrayList<>();
+    public final ArrayList<Fragment> pages = new ArrayList<>();
     public int current;
 
     public static final class Callbacks {
@@ -33,7 +33,7 @@ public class ViewPager2 extends FrameLayout {
     /** Adds every page's fragment here at once; only the current page's view shows. */
     public void setAdapter(FragmentStateAdapter adapter) {
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            r_2 fragment = adapter.createFragment(i);
+            Fragment fragment = adapter.createFragment(i);
             pages.add(fragment);
             adapter.manager.add(this, fragment);
         }

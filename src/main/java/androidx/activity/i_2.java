@@ -3,7 +3,7 @@ package androidx.activity;
 import android.app.Activity;
 import android.content.Intent;
 
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.syleza.blueprint_200_hadith.tabbed_activity;
 
@@ -29,7 +29,7 @@ public final class i_2 implements Runnable {
             }
             case 20:
                 // The information dialog closes itself.
-                ((m_2) target).dismiss();
+                ((DialogFragment) target).dismiss();
                 return;
             default:
                 ((tabbed_activity) target).tabLayout.g(tabbed_activity.defaultIndex).select();

@@ -228,7 +228,7 @@ public final class HadithDao implements ModeCallback, StopListener {
         quaternary = new SimpleMap();
     }
 
-    public HadithDao(View view, ViewGroup container, androidx.fragment.app.f_2 animation, androidx.fragment.app.h_2 owner) {
+    public HadithDao(View view, ViewGroup container, androidx.fragment.app.AnimationInfo animation, androidx.fragment.app.SpecialEffectsController owner) {
         kind = 5;
         quaternary = owner;
         this.primary = view;
@@ -325,14 +325,14 @@ public final class HadithDao implements ModeCallback, StopListener {
     }
 
     /**
-     * The animation is cleared before the container ends the transition for the view; b() on
-     * tertiary runs last.
+     * The animation is cleared before the container ends the transition for the view;
+     * completeSpecialEffect() on tertiary runs last.
      */
     @Override
     public final void onStop() {
         ((View) primary).clearAnimation();
         ((ViewGroup) secondary).endViewTransition((View) primary);
-        ((androidx.fragment.app.f_2) tertiary).b();
+        ((androidx.fragment.app.AnimationInfo) tertiary).completeSpecialEffect();
     }
 
     /** Depth-first walk that appends each node after all of its dependencies. */

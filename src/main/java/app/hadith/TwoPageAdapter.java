@@ -1,7 +1,7 @@
 package app.hadith;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
@@ -21,7 +21,7 @@ public final class TwoPageAdapter extends FragmentStateAdapter {
 	}
 
 	@Override
-	public final r_2 createFragment(int position) {
+	public final Fragment createFragment(int position) {
 		return position == 0 ? new ContentsFragment() : new FavouritesFragment();
 	}
 }

@@ -14,8 +14,8 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +31,7 @@ import com.syleza.blueprint_200_hadith.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class ContentsFragment extends r_2 implements SearchViewSetup {
+public class ContentsFragment extends Fragment implements SearchViewSetup {
     public RecyclerView recyclerView;
     public ImageView contentsImage;
     public LinearLayoutManager layoutManager;
@@ -43,15 +43,15 @@ public class ContentsFragment extends r_2 implements SearchViewSetup {
      * reported as handled.
      */
     @Override
-    public final boolean B(final MenuItem item) {
+    public final boolean onOptionsItemSelected(final MenuItem item) {
         if (item.getItemId() == R.id.information_dialog) {
-            final m_2 alertDialog = new InformationDialogFragment();
-            final FragmentManager fm = j().fragments.getManager();
-            alertDialog.g0 = false;
-            alertDialog.h0 = true;
-            final androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fm);
-            transaction.f(0, alertDialog, "alertdialog", 1);
-            transaction.d(false);
+            final DialogFragment alertDialog = new InformationDialogFragment();
+            final FragmentManager fm = getActivity().fragments.getManager();
+            alertDialog.dismissed = false;
+            alertDialog.shownByMe = true;
+            final androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fm);
+            transaction.doAddOp(0, alertDialog, "alertdialog", 1);
+            transaction.commitInternal(false);
         }
         return false;
     }
@@ -62,30 +62,30 @@ public class ContentsFragment extends r_2 implements SearchViewSetup {
     }
 
     @Override
-    public final void C() {
-        D = true;
-        // Closes the database that w() opened; D() calls refreshDatabase on the same instance.
+    public final void onPause() {
+        called = true;
+        // Closes the database that onCreateView() opened; onResume() calls refreshDatabase on the same instance.
         database.closeDatabase();
     }
 
     @Override
-    public final void D() {
-        D = true;
+    public final void onResume() {
+        called = true;
         database.refreshDatabase();
     }
 
     @Override
-    public final void F() {
-        D = true;
+    public final void onStart() {
+        called = true;
     }
 
     @Override
-    public final View w(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
         final View view = inflater.inflate(R.layout.contents_recyclerview_fragment, container, false);
         recyclerView = view.findViewById(R.id.recyclerview);
         contentsImage = view.findViewById(R.id.contents_image);
         final ArrayList<Hadith> list = DataStore.entries;
-        database = new HadithDao(l(), 12);
+        database = new HadithDao(getContext(), 12);
         // Fill the table from the bundled entries on first run
         if (DatabaseUtils.queryNumEntries((SQLiteDatabase) database.tertiary, "Contents_Table") == 0L)
             for (final Hadith item : list)
@@ -99,17 +99,17 @@ public class ContentsFragment extends r_2 implements SearchViewSetup {
                 }
         // The adapter is filled from the table rows, not directly from DataStore.entries.
         final ArrayList<Hadith> dbList = database.loadEntries();
-        adapter = new HadithAdapter(l(), dbList);
+        adapter = new HadithAdapter(getContext(), dbList);
 
-        // B is set before the menu is invalidated, so later w() calls skip this block.
-        if(!B) {
-            B = true;
-            if (r() && !y)
-                ((CompatActivity) s.j)
+        // hasMenu is set before the menu is invalidated, so later onCreateView() calls skip this block.
+        if(!hasMenu) {
+            hasMenu = true;
+            if (isAdded() && !hidden)
+                ((CompatActivity) manager.host)
                         .getDelegate().invalidateOptionsMenu();
         }
 
-        l();
+        getContext();
         layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -118,11 +118,11 @@ public class ContentsFragment extends r_2 implements SearchViewSetup {
         final Boolean v = Locale.getDefault().getLanguage().equals("ur");
 
         if(v)
-            contentsImage.setImageDrawable(l().getDrawable(R.drawable.recyclerview_contents_scroll_urdu));
+            contentsImage.setImageDrawable(getContext().getDrawable(R.drawable.recyclerview_contents_scroll_urdu));
         recyclerView.setAdapter(adapter);
 
-        final DividerDecoration divider = new DividerDecoration(l(), layoutManager.p);
-        final Drawable drawable = j().getDrawable(R.drawable.divider_line);
+        final DividerDecoration divider = new DividerDecoration(getContext(), layoutManager.p);
+        final Drawable drawable = getActivity().getDrawable(R.drawable.divider_line);
         // Stops here instead of installing a divider that has nothing to draw.
         if (drawable == null)
             throw new IllegalArgumentException("Drawable cannot be null.");
@@ -131,7 +131,7 @@ public class ContentsFragment extends r_2 implements SearchViewSetup {
 
         final SearchView searchView = view.findViewById(R.id.searchview_contents);
         // Needs the adapter built above, because the query listener is bound to it.
-        setupSearchView(searchView, j(), adapter);
+        setupSearchView(searchView, getActivity(), adapter);
         return view;
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import com.syleza.blueprint_200_hadith.R;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class FavouritesFragment extends r_2 implements SearchViewSetup {
+public class FavouritesFragment extends Fragment implements SearchViewSetup {
     public ArrayList<Hadith> items;
     public HadithDao database;
     public RecyclerView recyclerView;
@@ -32,71 +32,71 @@ public class FavouritesFragment extends r_2 implements SearchViewSetup {
     public ImageView favouritesImage;
 
     @Override
-    public final void C() {
-        D = true;
-        // Closes the database that w() opened; D() reopens it with refreshDatabase.
+    public final void onPause() {
+        called = true;
+        // Closes the database that onCreateView() opened; onResume() reopens it with refreshDatabase.
         database.closeDatabase();
     }
 
     /**
-     * Reloads the entries and builds a new adapter on every D() call, so the list matches the
+     * Reloads the entries and builds a new adapter on every onResume() call, so the list matches the
      * current table.
      */
     @Override
-    public final void D() {
-        D = true;
+    public final void onResume() {
+        called = true;
         database.refreshDatabase();
         items = database.loadEntries();
-        adapter = new HadithAdapter(l(), items);
+        adapter = new HadithAdapter(getContext(), items);
         recyclerView.setAdapter(adapter);
         // The search view is wired again because the old listeners still hold the previous
         // adapter.
-        setupSearchView(searchView, j(), adapter);
+        setupSearchView(searchView, getActivity(), adapter);
 
         if(searchView != null) {
-            // Collapses the field and drops focus on each D() call; the search hint is set again
+            // Collapses the field and drops focus on each onResume() call; the search hint is set again
             // only when P holds.
             searchView.setIconified(true);
             searchView.clearFocus();
             if (searchView.P)
-                searchView.setQueryHint(L().getResources().getString(R.string.search));
+                searchView.setQueryHint(requireContext().getResources().getString(R.string.search));
         }
     }
 
     @Override
-    public final void F() {
-        D = true;
+    public final void onStart() {
+        called = true;
     }
 
     @Override
-    public final View w(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
         final View view = inflater.inflate(R.layout.favourites_recyclerview_fragment, container, false);
         favouritesImage = view.findViewById(R.id.favourites_image);
-        // This DAO is created here, but C() and D() use it, so w() must run before them.
-        database = new HadithDao(l(), 13);
+        // This DAO is created here, but onPause() and onResume() use it, so onCreateView() must run before them.
+        database = new HadithDao(getContext(), 13);
         recyclerView = view.findViewById(R.id.recyclerview);
-        l();
+        getContext();
         layoutManager = new LinearLayoutManager(1);
 
-        if(!B) {
-            B = true;
-            if (r() && !y)
-                ((CompatActivity) s.j)
+        if(!hasMenu) {
+            hasMenu = true;
+            if (isAdded() && !hidden)
+                ((CompatActivity) manager.host)
                         .getDelegate().invalidateOptionsMenu();
         }
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         final Boolean v = Locale.getDefault().getLanguage().equals("ur");
         if(v)
-            favouritesImage.setImageDrawable(l().getDrawable(R.drawable.recyclerview_favourites_scroll_urdu));
+            favouritesImage.setImageDrawable(getContext().getDrawable(R.drawable.recyclerview_favourites_scroll_urdu));
 
-        final DividerDecoration divider = new DividerDecoration(l(), layoutManager.p);
-        final Drawable drawable = j().getDrawable(R.drawable.divider_line);
+        final DividerDecoration divider = new DividerDecoration(getContext(), layoutManager.p);
+        final Drawable drawable = getActivity().getDrawable(R.drawable.divider_line);
         if (drawable == null)
             throw new IllegalArgumentException("Drawable cannot be null.");
         divider.drawable = drawable;
         recyclerView.g(divider);
-        // D() reads this field, so it has to be set before D() runs.
+        // onResume() reads this field, so it has to be set before onResume() runs.
         searchView = view.findViewById(R.id.searchview_favourites);
         return view;
     }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.i_2;
-import androidx.fragment.app.m_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.res.FontLoader;
 
@@ -19,14 +19,14 @@ import com.syleza.blueprint_200_hadith.R;
 
 import java.util.Locale;
 
-public class InformationDialogFragment extends m_2
+public class InformationDialogFragment extends DialogFragment
 {
 
     @Override
-    public final Dialog Q()
+    public final Dialog onCreateDialog()
     {
-        AlertDialog.Builder builder = new AlertDialog.Builder(j());
-        LayoutInflater inflater = K().getLayoutInflater();
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        LayoutInflater inflater = requireActivity().getLayoutInflater();
         // The parent is null because the AlertDialog supplies the container, so the root's layout
         // params are not applied.
         View view = inflater.inflate(R.layout.informationdialog, null);
@@ -39,7 +39,7 @@ public class InformationDialogFragment extends m_2
         // sp.
         if(Locale.getDefault().getLanguage().equals("ur"))
         {
-            final Typeface alvi = FontLoader.loadFont(l(), R.font.alvi_nastaleeq_regular);
+            final Typeface alvi = FontLoader.loadFont(getContext(), R.font.alvi_nastaleeq_regular);
             textView1.setTypeface(alvi);
             textView2.setTypeface(alvi);
             textView1.setTextSize(25);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.syleza.blueprint_200_hadith.R;
 
@@ -17,9 +17,9 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     public final Activity activity;
 
     /**
-     * The v_2 is kept as a plain Activity and is only used as the Context for loading drawables.
+     * The FragmentActivity is kept as a plain Activity and is only used as the Context for loading drawables.
      */
-    public SearchFocusListener(final SearchView searchView, final v_2 activity) {
+    public SearchFocusListener(final SearchView searchView, final FragmentActivity activity) {
         this.searchView = searchView;
         this.activity = activity;
     }

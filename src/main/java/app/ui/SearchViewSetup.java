@@ -1,7 +1,7 @@
 package app.ui;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.hadith.HadithAdapter;
 
@@ -13,7 +13,7 @@ public interface SearchViewSetup {
      * @param activity Reference of activity object
      * @param adapter Reference of the adapter
      */
-    default void setupSearchView(final SearchView searchView, final v_2 activity,
+    default void setupSearchView(final SearchView searchView, final FragmentActivity activity,
                                  final HadithAdapter adapter) {
 
         // The focus listener is set before the calls below, so the focus changes they cause update

@@ -10,7 +10,7 @@ import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 import actionmode.*;
 import androidx.emoji2.text.v_2;
-import androidx.fragment.app.f_2;
+import androidx.fragment.app.AnimationInfo;
 import glyphs.GlyphList;
 import java.lang.reflect.Proxy;
 import java.util.*;
@@ -79,7 +79,7 @@ public class HadithDaoAndroidKindsTest {
         view.setAnimation(new AlphaAnimation(0, 1));
         container.startViewTransition(view);
         container.removeView(view);
-        f_2 effect = new f_2();
+        AnimationInfo effect = new AnimationInfo();
         new HadithDao(view, container, effect, null).onStop();
         assertNull(view.getAnimation());
         assertNull(view.getParent());

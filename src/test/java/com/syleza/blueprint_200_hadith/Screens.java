@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.Fragment;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public final class Screens {
         return Robolectric.buildActivity(tabbed_activity.class).setup().get();
     }
 
-    public static r_2 page(tabbed_activity main, int index) {
+    public static Fragment page(tabbed_activity main, int index) {
         return main.fragments.getManager().fragments.get(index);
     }
 

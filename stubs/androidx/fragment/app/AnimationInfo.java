@@ -1,10 +1,10 @@
 // Stand-in for a fragment animation effect that can be completed.
 package androidx.fragment.app;
 
-public class f_2 {
+public class AnimationInfo {
     public boolean completed;
 
-    public void b() {
+    public void completeSpecialEffect() {
         completed = true;
     }
 }

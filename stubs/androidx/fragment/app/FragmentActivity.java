@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import java.util.ArrayList;
 
-public class v_2 extends Activity {
+public class FragmentActivity extends Activity {
     public final Controller fragments = new Controller(new FragmentManager(this));
 
     public static final class Controller {
@@ -43,8 +43,8 @@ public class v_2 extends Activity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         boolean show = super.onCreateOptionsMenu(menu);
-        for (r_2 fragment : fragments.manager.fragments)
-            if (fragment.B && !fragment.y) {
+        for (Fragment fragment : fragments.manager.fragments)
+            if (fragment.hasMenu && !fragment.hidden) {
                 fragment.onCreateOptionsMenu(menu, getMenuInflater());
                 show = true;
             }
@@ -55,8 +55,8 @@ public class v_2 extends Activity {
     public boolean onOptionsItemSelected(MenuItem item) {
         if (super.onOptionsItemSelected(item))
             return true;
-        for (r_2 fragment : new ArrayList<>(fragments.manager.fragments))
-            if (fragment.B && !fragment.y && fragment.B(item))
+        for (Fragment fragment : new ArrayList<>(fragments.manager.fragments))
+            if (fragment.hasMenu && !fragment.hidden && fragment.onOptionsItemSelected(item))
                 return true;
         return false;
     }

@@ -1,5 +1,5 @@
 // Stand-in for the owner of a fragment animation effect (type only).
 package androidx.fragment.app;
 
-public class h_2 {
+public class SpecialEffectsController {
 }
