@@ -10,7 +10,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
 import androidx.fragment.app.DialogFragment;
 
 import app.res.FontLoader;
@@ -46,8 +45,8 @@ public class InformationDialogFragment extends DialogFragment
             textView2.setTextSize(20);
         }
 
-        // Queues i_2 on the main thread 6000 ms (6 s) after each build of the dialog.
-        new Handler(Looper.getMainLooper()).postDelayed(new i_2(20, this), 6000);
+        // Queues the dialog's dismissal on the main thread 6000 ms (6 s) after each build of the dialog.
+        new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(20, this), 6000);
         return builder.create();
     }
 

@@ -21,14 +21,14 @@ public interface SearchViewSetup {
         final SearchFocusListener onFocusListener = new SearchFocusListener(searchView, activity);
         searchView.setOnQueryTextFocusChangeListener(onFocusListener);
 
-        final androidx.activity.result.c_2 queryTextListener = new androidx.activity.result.c_2(this, searchView,
+        final search.QueryTextListener queryTextListener = new search.QueryTextListener(this, searchView,
                 adapter, 25);
         searchView.setOnQueryTextListener(queryTextListener);
         // Opens the field and then drops focus, so it starts expanded but unfocused.
         searchView.setIconified(false);
         searchView.clearFocus();
 
-        final q2.e_2 onCloseListener = new q2.e_2(this, searchView, 27);
+        final search.SearchCloseListener onCloseListener = new search.SearchCloseListener(this, searchView, 27);
         searchView.setOnCloseListener(onCloseListener);
     }
 }

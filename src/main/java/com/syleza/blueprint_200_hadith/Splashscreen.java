@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
+import app.ui.DelayedTask;
 
 import app.res.FontLoader;
 
@@ -89,7 +89,7 @@ public class Splashscreen extends CompatActivity {
         // The posted task runs on the main looper after 1600 ms, so the splash stays up at least
         // that long.
         handler.postDelayed(
-                new i_2(19,this),
+                new DelayedTask(19,this),
                 1600
 
         );

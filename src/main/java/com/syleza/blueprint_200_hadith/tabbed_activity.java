@@ -5,10 +5,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
-import androidx.activity.i_2;
+import app.ui.DelayedTask;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
-import androidx.viewpager2.adapter.b_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -30,6 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import tabs.TabListener;
+import tabs.PageSelectedCallback;
 
 import tasks.MainExecutors;
 import tasks.TaskResult;
@@ -88,13 +88,13 @@ public class tabbed_activity extends CompatActivity {
         if (!selectedListeners.contains(tabListener)) {
             selectedListeners.add(tabListener);
         }
-        ((List) viewPager.c.b).add(new b_2(2,this));
+        ((List) viewPager.c.b).add(new PageSelectedCallback(2,this));
 
         // A Handler with no arguments binds to the current thread's looper, which is the main
         // thread inside onCreate; the task runs after 1600 ms.
         Handler handler = new Handler();
         handler.postDelayed(
-                new i_2(21,this),
+                new DelayedTask(21,this),
                 1600
         );
 

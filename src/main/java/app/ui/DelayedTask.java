@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ui;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -8,11 +8,11 @@ import androidx.fragment.app.DialogFragment;
 import com.syleza.blueprint_200_hadith.tabbed_activity;
 
 /** The app's delayed tasks, chosen by kind. */
-public final class i_2 implements Runnable {
+public final class DelayedTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public i_2(int kind, Object target) {
+    public DelayedTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -1,4 +1,4 @@
-package androidx.activity.result;
+package search;
 
 import android.widget.SearchView.OnQueryTextListener;
 
@@ -7,13 +7,13 @@ import androidx.appcompat.widget.SearchView;
 import app.hadith.HadithAdapter;
 
 /** Kind 25: each change of the query text filters the adapter. */
-public final class c_2 implements OnQueryTextListener {
+public final class QueryTextListener implements OnQueryTextListener {
     public final Object owner;
     public final SearchView searchView;
     public final HadithAdapter adapter;
     public final int kind;
 
-    public c_2(Object owner, SearchView searchView, HadithAdapter adapter, int kind) {
+    public QueryTextListener(Object owner, SearchView searchView, HadithAdapter adapter, int kind) {
         this.owner = owner;
         this.searchView = searchView;
         this.adapter = adapter;
