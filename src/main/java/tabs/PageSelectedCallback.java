@@ -16,6 +16,6 @@ public final class PageSelectedCallback extends ViewPager2.OnPageChangeCallback 
 
     @Override
     public final void onPageSelected(int position) {
-        ((tabbed_activity) target).tabLayout.g(position).select();
+        ((tabbed_activity) target).tabLayout.getTabAt(position).select();
     }
 }

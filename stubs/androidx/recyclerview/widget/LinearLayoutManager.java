@@ -1,11 +1,11 @@
-// Stand-in for LinearLayoutManager: the list's orientation (p) and a flag the app sets (w).
+// Stand-in for LinearLayoutManager: the list's orientation and a flag the app sets (w).
 package androidx.recyclerview.widget;
 
 public class LinearLayoutManager {
-    public int p;
+    public int orientation;
     public boolean w;
 
     public LinearLayoutManager(int orientation) {
-        p = orientation;
+        this.orientation = orientation;
     }
 }

@@ -23,7 +23,7 @@ public class RecyclerView extends LinearLayout {
     }
 
     public void setLayoutManager(LinearLayoutManager manager) {
-        setOrientation(manager.p);
+        setOrientation(manager.orientation);
     }
 
     public void setHasFixedSize(boolean fixed) {
@@ -42,7 +42,7 @@ public class RecyclerView extends LinearLayout {
         return adapter;
     }
 
-    public void g(DividerDecoration decoration) {
+    public void addItemDecoration(DividerDecoration decoration) {
         decorations.add(decoration);
         rebuild();
     }

@@ -14,7 +14,7 @@ import pager.BasePagerAdapter;
 
 public class ViewPager extends FrameLayout {
     /** Page change listeners; null until the app creates the list. */
-    public ArrayList Q;
+    public ArrayList pageChangeListeners;
     public BasePagerAdapter adapter;
     public int current;
     public Object page;
@@ -66,8 +66,8 @@ public class ViewPager extends FrameLayout {
 
     /** Tells the listeners that the current page has come to rest. */
     void settle() {
-        if (Q != null)
-            for (Object o : new ArrayList(Q)) {
+        if (pageChangeListeners != null)
+            for (Object o : new ArrayList(pageChangeListeners)) {
                 PageChangeListener l = (PageChangeListener) o;
                 l.onPageScrolled(current, 0f);
                 l.onPageSelected(current);

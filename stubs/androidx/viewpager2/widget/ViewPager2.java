@@ -13,12 +13,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class ViewPager2 extends FrameLayout {
-    public final Callbacks c = new Callbacks();
+    public final Callbacks pageChangeCallbacks = new Callbacks();
     public final ArrayList<Fragment> pages = new ArrayList<>();
     public int current;
 
     public static final class Callbacks {
-        public final List<OnPageChangeCallback> b = new ArrayList<>();
+        public final List<OnPageChangeCallback> callbacks = new ArrayList<>();
     }
 
     public abstract static class OnPageChangeCallback {
@@ -49,7 +49,7 @@ public class ViewPager2 extends FrameLayout {
             return;
         current = item;
         show();
-        for (OnPageChangeCallback callback : new ArrayList<>(c.b))
+        for (OnPageChangeCallback callback : new ArrayList<>(pageChangeCallbacks.callbacks))
             callback.onPageSelected(item);
     }
 

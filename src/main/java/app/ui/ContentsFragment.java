@@ -121,13 +121,13 @@ public class ContentsFragment extends Fragment implements SearchViewSetup {
             contentsImage.setImageDrawable(getContext().getDrawable(R.drawable.recyclerview_contents_scroll_urdu));
         recyclerView.setAdapter(adapter);
 
-        final DividerDecoration divider = new DividerDecoration(getContext(), layoutManager.p);
+        final DividerDecoration divider = new DividerDecoration(getContext(), layoutManager.orientation);
         final Drawable drawable = getActivity().getDrawable(R.drawable.divider_line);
         // Stops here instead of installing a divider that has nothing to draw.
         if (drawable == null)
             throw new IllegalArgumentException("Drawable cannot be null.");
         divider.drawable = drawable;
-        recyclerView.g(divider);
+        recyclerView.addItemDecoration(divider);
 
         final SearchView searchView = view.findViewById(R.id.searchview_contents);
         // Needs the adapter built above, because the query listener is bound to it.

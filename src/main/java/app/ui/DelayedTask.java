@@ -32,7 +32,7 @@ public final class DelayedTask implements Runnable {
                 ((DialogFragment) target).dismiss();
                 return;
             default:
-                ((tabbed_activity) target).tabLayout.g(tabbed_activity.defaultIndex).select();
+                ((tabbed_activity) target).tabLayout.getTabAt(tabbed_activity.defaultIndex).select();
         }
     }
 }

@@ -55,10 +55,10 @@ public class FavouritesFragment extends Fragment implements SearchViewSetup {
 
         if(searchView != null) {
             // Collapses the field and drops focus on each onResume() call; the search hint is set again
-            // only when P holds.
+            // only when the field is iconified.
             searchView.setIconified(true);
             searchView.clearFocus();
-            if (searchView.P)
+            if (searchView.iconified)
                 searchView.setQueryHint(requireContext().getResources().getString(R.string.search));
         }
     }
@@ -90,12 +90,12 @@ public class FavouritesFragment extends Fragment implements SearchViewSetup {
         if(v)
             favouritesImage.setImageDrawable(getContext().getDrawable(R.drawable.recyclerview_favourites_scroll_urdu));
 
-        final DividerDecoration divider = new DividerDecoration(getContext(), layoutManager.p);
+        final DividerDecoration divider = new DividerDecoration(getContext(), layoutManager.orientation);
         final Drawable drawable = getActivity().getDrawable(R.drawable.divider_line);
         if (drawable == null)
             throw new IllegalArgumentException("Drawable cannot be null.");
         divider.drawable = drawable;
-        recyclerView.g(divider);
+        recyclerView.addItemDecoration(divider);
         // onResume() reads this field, so it has to be set before onResume() runs.
         searchView = view.findViewById(R.id.searchview_favourites);
         return view;

@@ -26,7 +26,6 @@ import installations.Installations;
 import installations.InstallationsApi;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import tabs.TabListener;
 import tabs.PageSelectedCallback;
@@ -78,17 +77,17 @@ public class tabbed_activity extends CompatActivity {
         TwoPageAdapter adapter = new TwoPageAdapter(fragmentManager, lifecycle);
         viewPager.setAdapter(adapter);
 
-        tabLayout.g(1).g.setBackground(getDrawable(R.drawable.custom_tabs));
+        tabLayout.getTabAt(1).view.setBackground(getDrawable(R.drawable.custom_tabs));
 
         // Register the tab listener once
         TabListener tabListener = new TabListener(this, 1);
-        ArrayList selectedListeners = tabLayout.L;
+        ArrayList selectedListeners = tabLayout.selectedListeners;
         // A fresh TabListener matches one already in the list only if TabListener defines
         // equality.
         if (!selectedListeners.contains(tabListener)) {
             selectedListeners.add(tabListener);
         }
-        ((List) viewPager.c.b).add(new PageSelectedCallback(2,this));
+        viewPager.pageChangeCallbacks.callbacks.add(new PageSelectedCallback(2,this));
 
         // A Handler with no arguments binds to the current thread's looper, which is the main
         // thread inside onCreate; the task runs after 1600 ms.

@@ -185,10 +185,10 @@ public class viewpager extends CompatActivity {
             // Register the page change listener
             ViewPager pager = viewPager;
             PagerPageListener pageListener = new PagerPageListener(this);
-            if (pager.Q == null) {
-                pager.Q = new ArrayList<>();
+            if (pager.pageChangeListeners == null) {
+                pager.pageChangeListeners = new ArrayList<>();
             }
-            pager.Q.add(pageListener);
+            pager.pageChangeListeners.add(pageListener);
     }
 
     @Override

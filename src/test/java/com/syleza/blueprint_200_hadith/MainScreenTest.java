@@ -68,7 +68,7 @@ public class MainScreenTest {
     public void tabsAndPagesFollowEachOther() {
         tabbed_activity main = Screens.main();
         assertEquals("200 Hadith", main.getActionBar().getTitle());
-        main.tabLayout.g(1).g.performClick();
+        main.tabLayout.getTabAt(1).view.performClick();
         assertEquals(1, main.viewPager.getCurrentItem());
         main.viewPager.setCurrentItem(0);
         assertEquals(0, main.tabLayout.getSelectedTabPosition());

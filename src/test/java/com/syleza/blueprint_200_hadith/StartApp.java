@@ -36,7 +36,7 @@ public class StartApp {
         System.out.println("Main screen: " + main.getClass().getSimpleName());
         System.out.println("Toolbar: " + main.getActionBar().getTitle());
         for (int i = 0; i < main.tabLayout.getChildCount(); i++)
-            System.out.println("Tab " + i + ": " + ((TextView) main.tabLayout.g(i).g).getText()
+            System.out.println("Tab " + i + ": " + ((TextView) main.tabLayout.getTabAt(i).view).getText()
                     + (main.tabLayout.getSelectedTabPosition() == i ? " (selected)" : ""));
         RecyclerView rows = main.viewPager.getChildAt(0).findViewById(R.id.recyclerview);
         for (int i = 0; i < rows.getChildCount(); i++) {

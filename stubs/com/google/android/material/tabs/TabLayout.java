@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import java.util.ArrayList;
 
 public class TabLayout extends LinearLayout {
-    public final ArrayList<OnTabSelectedListener> L = new ArrayList<>();
+    public final ArrayList<OnTabSelectedListener> selectedListeners = new ArrayList<>();
     public final ArrayList<Tab> tabs = new ArrayList<>();
     public Tab selected;
 
@@ -39,7 +39,7 @@ public class TabLayout extends LinearLayout {
         }
     }
 
-    public Tab g(int index) {
+    public Tab getTabAt(int index) {
         return tabs.get(index);
     }
 
@@ -50,10 +50,10 @@ public class TabLayout extends LinearLayout {
     void select(Tab tab) {
         Tab old = selected;
         if (old != null)
-            old.g.setSelected(false);
-        tab.g.setSelected(true);
+            old.view.setSelected(false);
+        tab.view.setSelected(true);
         selected = tab;
-        for (OnTabSelectedListener l : new ArrayList<>(L))
+        for (OnTabSelectedListener l : new ArrayList<>(selectedListeners))
             if (old == tab)
                 l.onTabReselected(tab);
             else {
@@ -65,11 +65,11 @@ public class TabLayout extends LinearLayout {
 
     public static class Tab {
         public final TabLayout parent;
-        public View g;
+        public View view;
 
         public Tab(TabLayout parent, View view) {
             this.parent = parent;
-            g = view;
+            this.view = view;
         }
 
         public int getPosition() {
