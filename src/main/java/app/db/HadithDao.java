@@ -31,8 +31,8 @@ import callbacks.HandlerCallback;
 
 import checks.Checks;
 
-import com.google.protobuf.a2_2;
-import com.google.protobuf.e2_2;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.ExtensionDescriptor;
 
 import database.SqliteOpenHelper;
 
@@ -109,7 +109,7 @@ public final class HadithDao implements ModeCallback, StopListener {
         tertiary = helper.getWritableDatabase();
     }
 
-    public HadithDao(a2_2 message, e2_2 descriptor, Object extra) {
+    public HadithDao(MessageLite message, ExtensionDescriptor descriptor, Object extra) {
         kind = 11;
         this.primary = message;
         secondary = "";
@@ -126,16 +126,16 @@ public final class HadithDao implements ModeCallback, StopListener {
         kind = 4;
         quaternary = typeface;
         this.primary = glyphs;
-        tertiary = new androidx.emoji2.text.v_2(1024);
+        tertiary = new androidx.emoji2.text.MetadataNode(1024);
         secondary = new char[((GlyphList) this.primary).count() * 2];
         int count = ((GlyphList) this.primary).count();
         for (int i = 0; i < count; i++) {
-            androidx.emoji2.text.p_2 metadata = new androidx.emoji2.text.p_2(this, i);
-            Character.toChars(metadata.c(), (char[]) secondary, i * 2);
-            // Checked before the next call uses b() - 1, so a non-positive value throws here
-            // instead of passing a negative end index on.
-            Checks.argument("invalid metadata codepoint length", metadata.b() > 0);
-            ((androidx.emoji2.text.v_2) tertiary).a(metadata, 0, metadata.b() - 1);
+            androidx.emoji2.text.EmojiMetadata metadata = new androidx.emoji2.text.EmojiMetadata(this, i);
+            Character.toChars(metadata.getId(), (char[]) secondary, i * 2);
+            // Checked before the next call uses getCodepointsLength() - 1, so a non-positive value
+            // throws here instead of passing a negative end index on.
+            Checks.argument("invalid metadata codepoint length", metadata.getCodepointsLength() > 0);
+            ((androidx.emoji2.text.MetadataNode) tertiary).put(metadata, 0, metadata.getCodepointsLength() - 1);
         }
     }
 
@@ -162,7 +162,7 @@ public final class HadithDao implements ModeCallback, StopListener {
      * Kind 10 leaves primary and tertiary null, so registerListener does nothing until both are
      * filled.
      */
-    public HadithDao(ListenerRegistry registry, com.bumptech.glide.i_2 request) {
+    public HadithDao(ListenerRegistry registry, com.bumptech.glide.RequestBuilder request) {
         kind = 10;
         quaternary = registry;
         secondary = request;

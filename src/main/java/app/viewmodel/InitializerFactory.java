@@ -1,18 +1,18 @@
 package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.o0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import util.Preconditions;
 
 /**
- * {@link o0_2} implementation which creates {@link ViewModel} instances following the
+ * {@link ViewModelProvider.Factory} implementation which creates {@link ViewModel} instances following the
  * rules defined by given {@link InitializerSpec}s.
  * <p>
  * If a {@link ViewModel} class being resolved doesn't have a matching initializer the
  * exception is thrown.
  */
-public final class InitializerFactory implements o0_2 {
+public final class InitializerFactory implements ViewModelProvider.Factory {
 
 	public final InitializerSpec[] initializers;
 

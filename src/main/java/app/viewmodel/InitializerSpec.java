@@ -1,6 +1,6 @@
 package app.viewmodel;
 
-import androidx.lifecycle.i0_2;
+import androidx.lifecycle.SharedInitializer;
 
 import function.UnaryFunction;
 
@@ -12,9 +12,7 @@ public final class InitializerSpec {
 
 	public InitializerSpec(Class clazz) {
 		// Every spec gets the same shared factory; only clazz differs between instances.
-		UnaryFunction l2 = i0_2.a;
-
 		this.clazz = clazz;
-		factory    = l2;
+		factory = SharedInitializer.INSTANCE;
 	}
 }

@@ -9,7 +9,7 @@ import android.view.*;
 import android.view.animation.AlphaAnimation;
 import android.widget.FrameLayout;
 import actionmode.*;
-import androidx.emoji2.text.v_2;
+import androidx.emoji2.text.MetadataNode;
 import androidx.fragment.app.AnimationInfo;
 import glyphs.GlyphList;
 import java.lang.reflect.Proxy;
@@ -62,9 +62,9 @@ public class HadithDaoAndroidKindsTest {
         GlyphList glyphs = new GlyphList(new int[] {'A', 0x1F600}, new int[][] {{1}, {1, 2}});
         HadithDao dao = new HadithDao(null, glyphs);
         assertArrayEquals(new char[] {'A', 0, '\uD83D', '\uDE00'}, (char[]) dao.secondary);
-        v_2 one = ((v_2) dao.tertiary).children.get(1);
-        assertEquals('A', one.data.c());
-        assertEquals(0x1F600, one.children.get(2).data.c());
+        MetadataNode one = ((MetadataNode) dao.tertiary).children.get(1);
+        assertEquals('A', one.data.getId());
+        assertEquals(0x1F600, one.children.get(2).data.getId());
 
         glyphs.codepoints[1] = new int[0];
         assertEquals("invalid metadata codepoint length",

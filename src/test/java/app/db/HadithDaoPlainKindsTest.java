@@ -4,7 +4,7 @@ import static org.junit.Assert.*;
 
 import balancer.BalancerHelper;
 import balancer.PolicyChoice;
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import events.Listener;
 import java.util.*;
 import maps.SimpleMap;
@@ -26,7 +26,7 @@ public class HadithDaoPlainKindsTest {
     @Test
     public void registerListenerFilesListenerUnderItsKeyOnce() {
         ListenerRegistry registry = new ListenerRegistry();
-        HadithDao dao = new HadithDao(registry, new i_2());
+        HadithDao dao = new HadithDao(registry, new RequestBuilder());
         Listener listener = new Listener() {};
         dao.tertiary = listener;
         dao.primary = "";

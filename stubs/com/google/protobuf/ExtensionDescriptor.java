@@ -1,5 +1,5 @@
 // Stand-in for a protobuf descriptor type (type only).
 package com.google.protobuf;
 
-public class e2_2 {
+public class ExtensionDescriptor {
 }

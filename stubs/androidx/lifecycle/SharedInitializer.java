@@ -3,8 +3,8 @@ package androidx.lifecycle;
 
 import function.UnaryFunction;
 
-public final class i0_2 implements UnaryFunction {
-    public static final i0_2 a = new i0_2();
+public final class SharedInitializer implements UnaryFunction {
+    public static final SharedInitializer INSTANCE = new SharedInitializer();
 
     @Override
     public Object invoke(Object extras) {

@@ -1,5 +1,5 @@
 // Stand-in for an image-loading request (type only).
 package com.bumptech.glide;
 
-public class i_2 {
+public class RequestBuilder {
 }

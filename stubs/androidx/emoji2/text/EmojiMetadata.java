@@ -4,20 +4,20 @@ package androidx.emoji2.text;
 import app.db.HadithDao;
 import glyphs.GlyphList;
 
-public class p_2 {
+public class EmojiMetadata {
     public final HadithDao repo;
     public final int index;
 
-    public p_2(HadithDao repo, int index) {
+    public EmojiMetadata(HadithDao repo, int index) {
         this.repo = repo;
         this.index = index;
     }
 
-    public int c() {
+    public int getId() {
         return ((GlyphList) repo.primary).ids[index];
     }
 
-    public int b() {
+    public int getCodepointsLength() {
         return ((GlyphList) repo.primary).codepoints[index].length;
     }
 
