@@ -13,17 +13,18 @@ public final class PagerPageListener implements PageChangeListener {
 
     @Override
     public final void onPageScrolled(int position, float positionOffset) {
-        // A nonzero searchOrder means the pages are search results; otherwise a selectedList below
-        // englishTitles.size() picks the English adapter and any other value the Urdu one.
+        // A nonzero searchOrder means the pages are search results; otherwise a
+        // selectedListSize below contentsEntries.size() picks the favourites adapter and any other
+        // value the contents one.
         if(pager.searchOrder != 0)
             pager.applyToolbarTheme(pager.searchAdapter.items.get(position).orderNumber);
         else
-            if (pager.selectedList < (pager.englishTitles.size()))
+            if (pager.selectedListSize < (pager.contentsEntries.size()))
                 pager.applyToolbarTheme
-                        (pager.englishAdapter.items.get(position).orderNumber);
+                        (pager.favouritesAdapter.items.get(position).orderNumber);
             else
                 pager.applyToolbarTheme
-                        (pager.urduAdapter.items.get(position).orderNumber);
+                        (pager.contentsAdapter.items.get(position).orderNumber);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.syleza.blueprint_200_hadith;
 
-import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -34,17 +33,17 @@ import app.ui.PagerPageListener;
  */
 public class viewpager extends CompatActivity {
     public ViewPager viewPager;
-    public HadithPagerAdapter urduAdapter;
-    public HadithPagerAdapter englishAdapter;
+    public HadithPagerAdapter contentsAdapter;
+    public HadithPagerAdapter favouritesAdapter;
     public HadithPagerAdapter searchAdapter;
-    public int selectedList;
-    public ArrayList englishTitles;
-    public ArrayList urduTitles;
+    public int selectedListSize;
+    public ArrayList contentsEntries;
+    public ArrayList favouritesEntries;
     public Toolbar toolbar;
     public int searchOrder;
 
-    public HadithDao englishDatabase;
-    public HadithDao urduDatabase;
+    public HadithDao contentsDatabase;
+    public HadithDao favouritesDatabase;
 
     /**
      * This is evaluated once, when the activity is constructed; a later locale change takes effect
@@ -64,29 +63,25 @@ public class viewpager extends CompatActivity {
 
             getAppBar().setBackEnabled(true);
 
-            //Setting Urdu and Eng Td and Pd
-            Context context_db_obj_eng = getApplicationContext();
-            englishDatabase = new HadithDao(context_db_obj_eng, 12);
+            //Setting the Contents and Favourites lists and their adapters
+            contentsDatabase = new HadithDao(getApplicationContext(), 12);
             // In the Urdu locale both lists load in descending order, and in other locales in
             // ascending order.
             if(isUrdu)
-                englishTitles = englishDatabase.loadEntriesDescending();
+                contentsEntries = contentsDatabase.loadEntriesDescending();
             else
-                englishTitles = englishDatabase.loadEntries();
+                contentsEntries = contentsDatabase.loadEntries();
 
-            Context context_db_obj_urdu = getApplicationContext();
-            urduDatabase = new HadithDao(context_db_obj_urdu, 13);
+            favouritesDatabase = new HadithDao(getApplicationContext(), 13);
 
             if(isUrdu)
-                urduTitles = urduDatabase.loadEntriesDescending();
+                favouritesEntries = favouritesDatabase.loadEntriesDescending();
             else
-                urduTitles = urduDatabase.loadEntries();
+                favouritesEntries = favouritesDatabase.loadEntries();
 
-            Context englishPdContex = getApplicationContext();
-            urduAdapter = new HadithPagerAdapter(englishPdContex, englishTitles);
+            contentsAdapter = new HadithPagerAdapter(getApplicationContext(), contentsEntries);
 
-            Context urduPdContex = getApplicationContext();
-            englishAdapter = new HadithPagerAdapter(urduPdContex, urduTitles);
+            favouritesAdapter = new HadithPagerAdapter(getApplicationContext(), favouritesEntries);
 
 
             // On API 29 and below, the navigation bar is only made light, not hidden.
@@ -112,7 +107,7 @@ public class viewpager extends CompatActivity {
             // still registered.
             if (extras != null) {
                 // Bundle.getInt returns 0 for an absent key, so any missing extra reads as 0.
-                selectedList = extras.getInt("which arraylist to use");
+                selectedListSize = extras.getInt("which arraylist to use");
                 int selectedNumber = extras.getInt("number");
 
                 searchOrder = extras.getInt("searchbarsql");
@@ -121,9 +116,7 @@ public class viewpager extends CompatActivity {
                 // missing.
                 if (searchOrder != 0) {
                     //Search SQL Code
-                    englishDatabase.refreshDatabase();
-
-                    Context searchPdContex = getApplicationContext();
+                    contentsDatabase.refreshDatabase();
 
                     // Search in whileloop
                     ArrayList searchResults = new ArrayList<>();
@@ -132,11 +125,11 @@ public class viewpager extends CompatActivity {
                         String[] selectionArgs = {order};
                         // Exact match on Order_number_English, with the value bound as an
                         // argument. With no matching rows, the search adapter gets an empty list.
-                        englishDatabase.quaternary = ((SQLiteDatabase) englishDatabase.tertiary)
+                        contentsDatabase.quaternary = ((SQLiteDatabase) contentsDatabase.tertiary)
                                 .query("Contents_Table", null, "Order_number_English=?", selectionArgs, null, null,
                                         "Order_number_English");
-                        while (((Cursor) englishDatabase.quaternary).moveToNext()) {
-                            Cursor cursor = (Cursor) englishDatabase.quaternary;
+                        while (((Cursor) contentsDatabase.quaternary).moveToNext()) {
+                            Cursor cursor = (Cursor) contentsDatabase.quaternary;
                             int orderNumberEnglish = cursor.getInt(cursor.getColumnIndexOrThrow("Order_number_English"));
                             String titleEnglish = cursor.getString(cursor.getColumnIndexOrThrow("Hadith_Title_English"));
                             String referenceEnglish = cursor.getString(cursor.getColumnIndexOrThrow("Reference_English"));
@@ -153,23 +146,23 @@ public class viewpager extends CompatActivity {
                                     titleEnglish, titleUrdu));
                         }
                     }
-                    ((Cursor) englishDatabase.quaternary).close();
+                    ((Cursor) contentsDatabase.quaternary).close();
 
-                    searchAdapter = new HadithPagerAdapter(searchPdContex, searchResults);
+                    searchAdapter = new HadithPagerAdapter(getApplicationContext(), searchResults);
 
                     // Close the database
-                    englishDatabase.closeDatabase();
+                    contentsDatabase.closeDatabase();
 
                     this.viewPager.setAdapter(searchAdapter);
                 } else {
 
                     // The extra holds the size of the list the row was tapped in: a Favourites row
-                    // sends less than englishTitles' size (Contents_Table) and gets englishAdapter,
-                    // which holds urduTitles (Favourites_Table); a Contents row gets urduAdapter.
-                    if (selectedList < englishTitles.size())
-                        this.viewPager.setAdapter(englishAdapter);
+                    // sends less than the contents list's size and gets favouritesAdapter; a Contents
+                    // row gets contentsAdapter.
+                    if (selectedListSize < contentsEntries.size())
+                        this.viewPager.setAdapter(favouritesAdapter);
                     else
-                        this.viewPager.setAdapter(urduAdapter);
+                        this.viewPager.setAdapter(contentsAdapter);
 
             }
 
@@ -197,11 +190,11 @@ public class viewpager extends CompatActivity {
 
         // Both adapters are rebuilt on every resume but are not attached to the pager here, so the
         // pager keeps the adapter it was given in onCreate.
-        this.urduAdapter = new HadithPagerAdapter(getApplicationContext(),
-                englishTitles);
+        this.contentsAdapter = new HadithPagerAdapter(getApplicationContext(),
+                contentsEntries);
 
-        this.englishAdapter = new HadithPagerAdapter(getApplicationContext(),
-                urduTitles);
+        this.favouritesAdapter = new HadithPagerAdapter(getApplicationContext(),
+                favouritesEntries);
 
     }
     @Override
