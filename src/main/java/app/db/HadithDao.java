@@ -8,6 +8,7 @@ import anim.StopListener;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -496,9 +497,9 @@ public final class HadithDao implements ModeCallback, StopListener {
      */
     public final boolean hasNetworkStatePermission(Context context) {
         if ((Boolean) this.tertiary == null) {
-            this.tertiary = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == 0;
+            this.tertiary = context.checkCallingOrSelfPermission("android.permission.ACCESS_NETWORK_STATE") == PackageManager.PERMISSION_GRANTED;
         }
-        if (!(Boolean) this.tertiary && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!(Boolean) this.tertiary && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging",
                     "Missing Permission: android.permission.ACCESS_NETWORK_STATE this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }
@@ -510,9 +511,9 @@ public final class HadithDao implements ModeCallback, StopListener {
      */
     public final boolean hasWakeLockPermission(Context context) {
         if ((Boolean) secondary == null) {
-            secondary = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == 0;
+            secondary = context.checkCallingOrSelfPermission("android.permission.WAKE_LOCK") == PackageManager.PERMISSION_GRANTED;
         }
-        if (!(Boolean) secondary && Log.isLoggable("FirebaseMessaging", 3)) {
+        if (!(Boolean) secondary && Log.isLoggable("FirebaseMessaging", Log.DEBUG)) {
             Log.d("FirebaseMessaging",
                     "Missing Permission: android.permission.WAKE_LOCK this should normally be included by the manifest merger, but may needed to be manually added to your manifest");
         }

@@ -101,7 +101,8 @@ public class ContentsFragment extends Fragment implements SearchViewSetup {
         final ArrayList<Hadith> dbList = database.loadEntries();
         adapter = new HadithAdapter(getContext(), dbList);
 
-        // hasMenu is set before the menu is invalidated, so later onCreateView() calls skip this block.
+        // hasMenu is set before the menu is invalidated, so later onCreateView() calls skip this
+        // block.
         if(!hasMenu) {
             hasMenu = true;
             if (isAdded() && !hidden)

@@ -2,16 +2,13 @@
 package com.google.firebase.messaging;
 
 import core.CoreApp;
-import shared.SharedHelper;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public final class FirebaseMessaging {
-    // The shared token store slot; this stand-in keeps the token in the app's preferences.
-    public static SharedHelper k;
     public final CoreApp app;
-    public final ExecutorService f = Executors.newSingleThreadExecutor();
+    public final ExecutorService executor = Executors.newSingleThreadExecutor();
 
     FirebaseMessaging(CoreApp app) {
         this.app = app;

@@ -52,15 +52,15 @@ public class Splashscreen extends CompatActivity {
         InsetsController windowInsetsController =
                ViewInsets.getController(this.getWindow().getDecorView());
             // Hide the system bars
-            windowInsetsController.impl.hide(7);
+            windowInsetsController.impl.hide(android.view.WindowInsets.Type.systemBars());
         }
         // Only the exact language code "ur" switches the splash artwork and author font to Urdu.
         Boolean isUrdu = Locale.getDefault().getLanguage().equals("ur");
 
         Handler handler = new Handler((Looper.getMainLooper()));
-        ImageView scroll = (ImageView) findViewById(R.id.splash_screen_scroll);
-        ImageView title = (ImageView) findViewById(R.id.text_splash_screen);
-        TextView authorName = (TextView) findViewById(R.id.text_view_author_name);
+        ImageView scroll = findViewById(R.id.splash_screen_scroll);
+        ImageView title = findViewById(R.id.text_splash_screen);
+        TextView authorName = findViewById(R.id.text_view_author_name);
 
         Typeface alvi_nastaleeq_font = FontLoader.loadFont(getApplicationContext(),R.font.alvi_nastaleeq_regular);
 

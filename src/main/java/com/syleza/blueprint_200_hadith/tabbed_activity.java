@@ -65,11 +65,11 @@ public class tabbed_activity extends CompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_tabbed_activity);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.maroon_toolbar_tabbed_activity);
+        Toolbar toolbar = findViewById(R.id.maroon_toolbar_tabbed_activity);
         setToolbar(toolbar);
 
-        tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        viewPager = (ViewPager2) findViewById(R.id.viewpager2);
+        tabLayout = findViewById(R.id.tablayout);
+        viewPager = findViewById(R.id.viewpager2);
 
         FragmentManager fragmentManager = fragments.getManager();
         // The adapter is tied to this activity's fragment manager and lifecycle, so its pages
@@ -98,7 +98,6 @@ public class tabbed_activity extends CompatActivity {
         );
 
         // Messaging token
-        SharedHelper messagingStore = FirebaseMessaging.k;
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
             messaging = FirebaseMessaging.getInstance(CoreApp.getDefault());
@@ -106,10 +105,9 @@ public class tabbed_activity extends CompatActivity {
         TaskSource tokenSource = new TaskSource();
         // The token is fetched on the messaging executor, and the result arrives through
         // tokenSource's task.
-        messaging.f.execute(new TaskRunnable(messaging, 13, tokenSource));
+        messaging.executor.execute(new TaskRunnable(messaging, 13, tokenSource));
         tokenSource.task.addSuccessListener(new SharedHelper(14, this));
 
-        Object installationsLock = Installations.lock;
         CoreApp app = CoreApp.getDefault();
         app.checkAlive();
         ((Installations) app.components.get(InstallationsApi.class))
@@ -148,9 +146,8 @@ public class tabbed_activity extends CompatActivity {
         // listener below still receives a completed task.
         if (connector == null) {
             Object[] errorArgs = {-9};
-            // Level 6 is Log.ERROR; the message is built only if the PlayCore tag is enabled at
-            // that level.
-            if (Log.isLoggable("PlayCore", 6)) {
+            // The message is built only if the PlayCore tag is enabled at the error level.
+            if (Log.isLoggable("PlayCore", Log.ERROR)) {
                 Log.e("PlayCore", UpdateLogger.format(logger.prefix, "onError(%d)", errorArgs));
             }
             InstallError error = new InstallError(-9);

@@ -56,9 +56,9 @@ public class viewpager extends CompatActivity {
         super.onCreate(savedInstanceState);
 
             setContentView(R.layout.activity_viewpager);
-            viewPager = (ViewPager) findViewById(R.id.viewpager1);
+            viewPager = findViewById(R.id.viewpager1);
             //Setting toolbar
-            toolbar = (Toolbar) findViewById(R.id.maroon_toolbar_viewpager);
+            toolbar = findViewById(R.id.maroon_toolbar_viewpager);
             setToolbar(toolbar);
 
             getAppBar().setBackEnabled(true);

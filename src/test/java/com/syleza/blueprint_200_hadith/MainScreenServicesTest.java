@@ -39,7 +39,7 @@ public class MainScreenServicesTest {
             shadowOf(app.getPackageManager()).installPackage(info);
         }
         tabbed_activity activity = Robolectric.buildActivity(tabbed_activity.class).setup().get();
-        FirebaseMessaging.getInstance(CoreApp.getDefault()).f.submit(() -> {}).get(); // token fetched
+        FirebaseMessaging.getInstance(CoreApp.getDefault()).executor.submit(() -> {}).get(); // token fetched
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
     }
