@@ -34,9 +34,9 @@ public final class FavouriteToggleListener implements View.OnClickListener {
 		Hadith                   current = (Hadith) owner.items.get(index);
 
 		if (toggle.isChecked()) {
-			// isFavouriteList, which the pager adapter sets under the "ur" locale, selects the Urdu
+			// isUrdu, which the pager adapter sets under the "ur" locale, selects the Urdu
 			// message over the English one.
-			if (owner.isFavouriteList) {
+			if (owner.isUrdu) {
 				Toast.makeText(owner.context, "\u06cc\u06c1 \u062d\u0627\u062f\u064a\u062b \u067e\u0633\u0646\u062f\u06cc\u062f\u06c1 \u0627\u062d\u0627\u062f\u06cc\u062b \u06a9\u06cc \u0641\u06c1\u0631\u0633\u062a \u0645\u06cc\u06ba \u0634\u0627\u0645\u0644 \u06a9\u0631 \u062f\u06cc \u06af\u0626\u06d2 \u06c1\u06d2.", Toast.LENGTH_SHORT).show();
 			} else {
 				Toast.makeText(owner.context, "This hadith has been added to favourites section", Toast.LENGTH_SHORT).show();
@@ -45,7 +45,7 @@ public final class FavouriteToggleListener implements View.OnClickListener {
 			// Adding goes through HadithDao; removal below deletes from the table directly.
 			owner.favourites.insertEntry(current);
 		} else if (!toggle.isChecked()) {
-			if (owner.isFavouriteList) {
+			if (owner.isUrdu) {
 				Toast.makeText(owner.context, "\u06cc\u06c1 \u062d\u0627\u062f\u064a\u062b \u067e\u0633\u0646\u062f\u06cc\u062f\u06c1 \u0627\u062d\u0627\u062f\u06cc\u062b \u06a9\u06cc \u0641\u06c1\u0631\u0633\u062a \u0633\u06d2 \u0646\u06a9\u0627\u0644  \u062f\u06cc \u06af\u0626\u06d2 \u06c1\u06d2.", Toast.LENGTH_SHORT).show();
 			} else {
 				Toast.makeText(owner.context, "This hadith has been removed from the favourites section.", Toast.LENGTH_SHORT).show();

@@ -49,8 +49,8 @@ public final class HadithAdapter extends RecyclerAdapter implements Filterable {
 		View                 view   = LayoutInflater.from(this.context).inflate(R.layout.template_recyclerview, null);
 		HadithViewHolder holder = new HadithViewHolder(view);
 
-		holder.listText   = (TextView) view.findViewById(R.id.list);
-		holder.numberText = (TextView) view.findViewById(R.id.number);
+		holder.listText   = view.findViewById(R.id.list);
+		holder.numberText = view.findViewById(R.id.number);
 
 		return holder;
 	}

@@ -1,6 +1,5 @@
 package app.hadith;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,9 +25,8 @@ public final class HadithClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		HadithViewHolder viewHolder = (HadithViewHolder) holder;
 
-		Intent intent = new Intent(viewHolder.itemView.getContext(), viewpager.class);
+		Intent intent = new Intent(holder.itemView.getContext(), viewpager.class);
 
 		intent.putExtra("number", position);
 		// Position counted from the end of items: with 200 items, position 0 sends 199.
@@ -42,10 +40,9 @@ public final class HadithClickListener implements View.OnClickListener {
 		}
 
 		intent.putExtra("which arraylist to use", adapter.items.size());
-		intent.setFlags(268435456);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
 		adapter.context.startActivity(intent);
 
-		Activity activity = (Activity) viewHolder.itemView.getContext();
 	}
 }

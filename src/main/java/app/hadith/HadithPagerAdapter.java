@@ -45,7 +45,7 @@ public final class HadithPagerAdapter extends BasePagerAdapter {
 
 	public final LayoutInflater inflater;
 
-	public boolean isFavouriteList;
+	public boolean isUrdu;
 
 	/** First scroll view whose scrollbar thumb is set on API 29+. */
 	public ScrollView primaryScroll;
@@ -101,7 +101,7 @@ public final class HadithPagerAdapter extends BasePagerAdapter {
 		if (this.favourites == null) {
 			this.favourites = new HadithDao(this.context, 13);
 		}
-		this.isFavouriteList = urdu;
+		this.isUrdu = urdu;
 		String prefKey = "favourite_" + hadith.orderNumber;
 		ToggleButton toggle = page.findViewById(R.id.favourite_toggle);
 		toggle.setChecked(this.context.getSharedPreferences("viewpager", Context.MODE_PRIVATE).getBoolean(prefKey, false));
