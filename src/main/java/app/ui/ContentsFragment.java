@@ -64,7 +64,8 @@ public class ContentsFragment extends Fragment implements SearchViewSetup {
     @Override
     public final void onPause() {
         called = true;
-        // Closes the database that onCreateView() opened; onResume() calls refreshDatabase on the same instance.
+        // Closes the database that onCreateView() opened; onResume() calls refreshDatabase on the
+        // same instance.
         database.closeDatabase();
     }
 

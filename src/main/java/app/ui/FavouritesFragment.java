@@ -34,13 +34,14 @@ public class FavouritesFragment extends Fragment implements SearchViewSetup {
     @Override
     public final void onPause() {
         called = true;
-        // Closes the database that onCreateView() opened; onResume() reopens it with refreshDatabase.
+        // Closes the database that onCreateView() opened; onResume() reopens it with
+        // refreshDatabase.
         database.closeDatabase();
     }
 
     /**
-     * Reloads the entries and builds a new adapter on every onResume() call, so the list matches the
-     * current table.
+     * Reloads the entries and builds a new adapter on every onResume() call, so the list matches
+     * the current table.
      */
     @Override
     public final void onResume() {
@@ -54,8 +55,8 @@ public class FavouritesFragment extends Fragment implements SearchViewSetup {
         setupSearchView(searchView, getActivity(), adapter);
 
         if(searchView != null) {
-            // Collapses the field and drops focus on each onResume() call; the search hint is set again
-            // only when the field is iconified.
+            // Collapses the field and drops focus on each onResume() call; the search hint is set
+            // again only when the field is iconified.
             searchView.setIconified(true);
             searchView.clearFocus();
             if (searchView.iconified)
@@ -72,7 +73,8 @@ public class FavouritesFragment extends Fragment implements SearchViewSetup {
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container) {
         final View view = inflater.inflate(R.layout.favourites_recyclerview_fragment, container, false);
         favouritesImage = view.findViewById(R.id.favourites_image);
-        // This DAO is created here, but onPause() and onResume() use it, so onCreateView() must run before them.
+        // This DAO is created here, but onPause() and onResume() use it, so onCreateView() must run
+        // before them.
         database = new HadithDao(getContext(), 13);
         recyclerView = view.findViewById(R.id.recyclerview);
         getContext();

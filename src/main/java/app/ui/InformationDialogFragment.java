@@ -45,7 +45,8 @@ public class InformationDialogFragment extends DialogFragment
             textView2.setTextSize(20);
         }
 
-        // Queues the dialog's dismissal on the main thread 6000 ms (6 s) after each build of the dialog.
+        // Queues the dialog's dismissal on the main thread 6000 ms (6 s) after each build of the
+        // dialog.
         new Handler(Looper.getMainLooper()).postDelayed(new DelayedTask(20, this), 6000);
         return builder.create();
     }

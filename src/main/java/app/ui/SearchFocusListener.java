@@ -17,7 +17,8 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
     public final Activity activity;
 
     /**
-     * The FragmentActivity is kept as a plain Activity and is only used as the Context for loading drawables.
+     * The FragmentActivity is kept as a plain Activity and is only used as the Context for loading
+     * drawables.
      */
     public SearchFocusListener(final SearchView searchView, final FragmentActivity activity) {
         this.searchView = searchView;

@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 import util.Preconditions;
 
 /**
- * {@link ViewModelProvider.Factory} implementation which creates {@link ViewModel} instances following the
- * rules defined by given {@link InitializerSpec}s.
+ * {@link ViewModelProvider.Factory} implementation which creates {@link ViewModel} instances
+ * following the rules defined by given {@link InitializerSpec}s.
  * <p>
  * If a {@link ViewModel} class being resolved doesn't have a matching initializer the
  * exception is thrown.

@@ -157,8 +157,8 @@ public class viewpager extends CompatActivity {
                 } else {
 
                     // The extra holds the size of the list the row was tapped in: a Favourites row
-                    // sends less than the contents list's size and gets favouritesAdapter; a Contents
-                    // row gets contentsAdapter.
+                    // sends less than the contents list's size and gets favouritesAdapter; a
+                    // Contents row gets contentsAdapter.
                     if (selectedListSize < contentsEntries.size())
                         this.viewPager.setAdapter(favouritesAdapter);
                     else
