@@ -111,7 +111,6 @@ public class ContentsFragment extends Fragment implements SearchViewSetup {
                         .getDelegate().invalidateOptionsMenu();
         }
 
-        getContext();
         layoutManager = new LinearLayoutManager(1);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);

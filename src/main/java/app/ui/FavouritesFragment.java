@@ -77,7 +77,6 @@ public class FavouritesFragment extends Fragment implements SearchViewSetup {
         // before them.
         database = new HadithDao(getContext(), 13);
         recyclerView = view.findViewById(R.id.recyclerview);
-        getContext();
         layoutManager = new LinearLayoutManager(1);
 
         if(!hasMenu) {
